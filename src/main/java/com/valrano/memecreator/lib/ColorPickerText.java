@@ -1,0 +1,7 @@
+package com.valrano.memecreator.lib;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ColorPickerText {
+}
