@@ -110,15 +110,15 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // onTextChanged runs before afterTextChanged, so the first edit still sees
-                // neverTouchTextTop as true. The redraw for that first change therefore shows the
-                // hint, not the typed text.
-                editImage();
+
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                // The flag is cleared before the redraw, so the first change already shows the
+                // typed text instead of the hint.
                 neverTouchTextTop = false;
+                editImage();
             }
         });
 
@@ -130,13 +130,14 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Same order as the top field: the first change redraws with the bottom hint.
-                editImage();
+
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Same order as the top field.
                 neverTouchTextBottom = false;
+                editImage();
             }
         });
 
