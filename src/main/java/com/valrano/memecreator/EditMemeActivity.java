@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -24,6 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.ads.AdView;
@@ -91,9 +91,11 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
                 imageView.setImageBitmap(newBitmap);
             } else {
                 finish();
+                return;
             }
         } else {
             finish();
+            return;
         }
 
         topEditText = findViewById(R.id.topEditText);
@@ -242,9 +244,6 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
     }
 
     public void shareImage() {
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
-
         // The image is redrawn from the raw field text, not the hint. Untouched fields are shared
         // with empty text, while saveImage writes the preview, which may still show the hint.
         Bitmap bitmap = bitmapDraw.drawMultilineTextToBitmapTopAndBottom(this, Utils.fileTmpInDevice(this), topEditText.getText().toString(), bottomEditText.getText().toString());
@@ -256,14 +255,16 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
 
         File f = new File(localFile);
         try {
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
-            final Uri uri = Uri.fromFile(f);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+            }
+            // A content URI from the app's FileProvider, readable by the app that receives it.
+            final Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f);
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
 
             try {
@@ -289,9 +290,9 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
         }
         File f = new File(wallpaperDirectory, filename + ".jpg");
         try {
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+            }
             Toast.makeText(this, getResources().getString(R.string.message_save_meme_success) + ": " + f.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
             Intent intent = new Intent(EditMemeActivity.this, MemesSaveActivity.class);

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -68,6 +69,14 @@ public class EditMemeActivityTest {
 
     private static void grantStorage(EditMemeActivity editor) {
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @Test
+    public void withoutAnImageTheEditorFinishesInsteadOfCrashing() {
+        assertTrue(AppDriver.started(new Intent(), EditMemeActivity.class).isFinishing());
+        // A crop result whose temp image is gone.
+        Intent intent = new Intent().putExtra("filepath", "tmp.jpg");
+        assertTrue(AppDriver.started(intent, EditMemeActivity.class).isFinishing());
     }
 
     @Test
@@ -193,7 +202,7 @@ public class EditMemeActivityTest {
     }
 
     @Test
-    public void shareWritesShareJpgAndOpensAnImageChooser() {
+    public void shareWritesShareJpgAndOpensAnImageChooser() throws Exception {
         EditMemeActivity editor = AppDriver.openEditor(0);
         menu(editor, R.id.menu_share);
 
@@ -204,7 +213,13 @@ public class EditMemeActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.fromFile(share), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // A content URI that the receiving app is allowed to read, not a raw file URI.
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = editor.getContentResolver().openInputStream(uri)) {
+            assertEquals(share.length(), in.available());
+        }
     }
 
     @Test

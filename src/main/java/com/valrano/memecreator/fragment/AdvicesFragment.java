@@ -61,6 +61,7 @@ public class AdvicesFragment extends Fragment {
             MemeCategory tmp = new MemeCategory(allData.getResourceId(i, -1));
             categoryData.add(tmp);
         }
+        allData.recycle();
         // Read before addAll so it marks where the new items start. With the freshly created empty
         // list this is 0.
         int curSize = categoryAdapter.getItemCount();

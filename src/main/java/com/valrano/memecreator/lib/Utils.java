@@ -34,10 +34,8 @@ public class Utils {
         byte[] byteArray = stream.toByteArray();
         // write the bytes in file
         File file = new File(fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(byteArray);
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,6 +66,10 @@ public class Utils {
     public static void reduceFileMaxWith(String path, int maxWith) {
         File imgFile = new File(path);
         Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+        // decodeFile returns null for a missing or non-image file: there is nothing to shrink.
+        if (bitmap == null) {
+            return;
+        }
         double width = bitmap.getWidth();
         double height = bitmap.getHeight();
 
@@ -87,10 +89,8 @@ public class Utils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byteArray = stream.toByteArray();
             File file = imgFile;
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(byteArray);
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,10 +102,8 @@ public class Utils {
         File inputFile = new File(inputPath);
         File outputFile = new File(outputPath);
 
-        try {
-            InputStream in = new FileInputStream(inputFile);
-            OutputStream out = new FileOutputStream(outputFile);
-
+        try (InputStream in = new FileInputStream(inputFile);
+             OutputStream out = new FileOutputStream(outputFile)) {
             byte[] buffer = new byte[1024];
             int read;
             // read returns -1 at end of stream, which ends the loop. Data moves 1024 bytes at a
@@ -113,9 +111,6 @@ public class Utils {
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
-
-            in.close();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
