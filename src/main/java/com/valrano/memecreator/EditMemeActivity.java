@@ -284,11 +284,11 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
 
         // getExternalFilesDir can return null when shared storage is unavailable. In that case the
         // mkdirs step is skipped.
-        File wallpaperDirectory = getExternalFilesDir("memes");
-        if (wallpaperDirectory != null && !wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs();
+        File memesDirectory = getExternalFilesDir("memes");
+        if (memesDirectory != null && !memesDirectory.exists()) {
+            memesDirectory.mkdirs();
         }
-        File f = new File(wallpaperDirectory, filename + ".jpg");
+        File f = new File(memesDirectory, filename + ".jpg");
         try {
             try (FileOutputStream fo = new FileOutputStream(f)) {
                 fo.write(bytes.toByteArray());
@@ -305,10 +305,10 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
     }
 
     public void openTextEditFragmentDialog(int textSize, int strokeSize, String position) {
-        TextEditDialogFragment textEditNameFragment = TextEditDialogFragment.newInstance(this, textSize, strokeSize, position);
-        textEditNameFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogText);
+        TextEditDialogFragment textEditDialogFragment = TextEditDialogFragment.newInstance(this, textSize, strokeSize, position);
+        textEditDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogText);
         // Both dialogs use the same fragment tag.
-        textEditNameFragment.show(getSupportFragmentManager(), "fragment_edit_name");
+        textEditDialogFragment.show(getSupportFragmentManager(), "fragment_edit_name");
     }
 
     public void openTextColorFragmentDialog(String textColor, String position) {

@@ -45,19 +45,19 @@ public class BitmapDrawText {
     }
 
     /**
-     * gResString is a file path. If it cannot be decoded, decodeFile returns null and getConfig
+     * imagePath is a file path. If it cannot be decoded, decodeFile returns null and getConfig
      * throws. Style fields are read here, so set sizes and colours before calling.
      */
     public Bitmap drawMultilineTextToBitmapTopAndBottom(
             Context gContext,
-            String gResString,
+            String imagePath,
             String textToDrawTop,
             String textToDrawBottom) {
 
         // prepare canvas
         Resources resources = gContext.getResources();
         float scale = resources.getDisplayMetrics().density;
-        Bitmap bitmap = BitmapFactory.decodeFile(gResString);
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 
         android.graphics.Bitmap.Config bitmapConfig = bitmap.getConfig();
         // set default bitmap config if none
@@ -182,19 +182,19 @@ public class BitmapDrawText {
      * Uses the same scaling for the outline. On small images the result can truncate to 0, which
      * turns the stroke off: 6 at 150 px gives 0.
      */
-    public void desiredTextStrokeBottom(float width, float height, int text_size_default) {
+    public void desiredTextStrokeBottom(float width, float height, int text_stroke_size_default) {
         if (width > height) {
-            textStrokeSizeBottom = (int) (text_size_default * (width / this.desiredWidth));
+            textStrokeSizeBottom = (int) (text_stroke_size_default * (width / this.desiredWidth));
         } else {
-            textStrokeSizeBottom = (int) (text_size_default * (height / this.desiredHeight));
+            textStrokeSizeBottom = (int) (text_stroke_size_default * (height / this.desiredHeight));
         }
     }
 
-    public void desiredTextStrokeTop(float width, float height, int text_size_default) {
+    public void desiredTextStrokeTop(float width, float height, int text_stroke_size_default) {
         if (width > height) {
-            textStrokeSizeTop = (int) (text_size_default * (width / this.desiredWidth));
+            textStrokeSizeTop = (int) (text_stroke_size_default * (width / this.desiredWidth));
         } else {
-            textStrokeSizeTop = (int) (text_size_default * (height / this.desiredHeight));
+            textStrokeSizeTop = (int) (text_stroke_size_default * (height / this.desiredHeight));
         }
     }
 
