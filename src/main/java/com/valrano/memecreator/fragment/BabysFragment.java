@@ -58,8 +58,7 @@ public class BabysFragment extends Fragment {
         TypedArray allData = getResources().obtainTypedArray(R.array.memes_baby);
         ArrayList<MemeCategory> categoryData = new ArrayList<>();
         for (int i = 0; i < allData.length(); i++) {
-            MemeCategory tmp = new MemeCategory(allData.getResourceId(i, -1));
-            categoryData.add(tmp);
+            categoryData.add(new MemeCategory(allData.getResourceId(i, -1)));
         }
         allData.recycle();
         // Read before addAll so it marks where the new items start. With the new empty list this

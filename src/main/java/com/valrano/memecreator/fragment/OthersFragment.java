@@ -57,8 +57,7 @@ public class OthersFragment extends Fragment {
         TypedArray allData = getResources().obtainTypedArray(R.array.memes_other);
         ArrayList<MemeCategory> categoryData = new ArrayList<>();
         for (int i = 0; i < allData.length(); i++) {
-            MemeCategory tmp = new MemeCategory(allData.getResourceId(i, -1));
-            categoryData.add(tmp);
+            categoryData.add(new MemeCategory(allData.getResourceId(i, -1)));
         }
         allData.recycle();
 

@@ -44,8 +44,7 @@ public class Utils {
     public static String fileTmpInDevice(Context gContext) {
         // getExternalFilesDir returns null when external storage is unavailable, and the
         // concatenation then yields a path starting with "null".
-        String fileName = gContext.getExternalFilesDir("images") + "/tmp.jpg";
-        return fileName;
+        return gContext.getExternalFilesDir("images") + "/tmp.jpg";
     }
 
     public static boolean existFileTmpInDevice(Context gContext) {
@@ -88,8 +87,7 @@ public class Utils {
             // Re-encoded as JPEG at quality 100, whatever the source format was.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byteArray = stream.toByteArray();
-            File file = imgFile;
-            try (FileOutputStream fos = new FileOutputStream(file)) {
+            try (FileOutputStream fos = new FileOutputStream(imgFile)) {
                 fos.write(byteArray);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -118,8 +116,7 @@ public class Utils {
     }
 
     public static String fileTmpInDeviceCostum(Context gContext, String fileName) {
-        String fullFileName = gContext.getExternalFilesDir("images") + "/" + fileName;
-        return fullFileName;
+        return gContext.getExternalFilesDir("images") + "/" + fileName;
     }
 
     /**
