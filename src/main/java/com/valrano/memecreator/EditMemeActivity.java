@@ -440,14 +440,14 @@ public class EditMemeActivity extends AppCompatActivity implements ActivityCompa
         // Only results for the code used in verifyPermissionSaveImage are handled here. Other
         // codes go to the superclass.
         if (requestCode == REQUEST_CODE_ASK_PERMISSIONS) {
-            // Each permission starts at 0, which is PackageManager.PERMISSION_GRANTED. A
+            // Each permission starts at PackageManager.PERMISSION_GRANTED. A
             // permission left out of the request because it was already granted therefore counts
             // as granted. An empty result, such as a cancelled request, leaves all three at that
             // granted default.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
-            perms.put(Manifest.permission.READ_MEDIA_IMAGES, 0);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.READ_MEDIA_IMAGES, PackageManager.PERMISSION_GRANTED);
 
             // Fill in the grant results
             for (int i = 0; i < permissions.length; i++) {
